@@ -171,8 +171,8 @@ public class WordfindActivity extends ListActivity {
 		protected void onPostExecute(List<String> results) {
 			super.onPostExecute(results);
 			dialog.dismiss();
-        	ArrayAdapter<String> favfaces = new ArrayAdapter<String>(WordfindActivity.this, android.R.layout.simple_list_item_1, results);
-        	WordfindActivity.this.setListAdapter(favfaces);
+        	ArrayAdapter<String> adapter = new ArrayAdapter<String>(WordfindActivity.this, android.R.layout.simple_list_item_1, results);
+        	WordfindActivity.this.setListAdapter(adapter);
 		}
 	}
 }
