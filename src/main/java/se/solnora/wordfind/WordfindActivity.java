@@ -30,7 +30,7 @@ public class WordfindActivity extends ListActivity {
         this.findViewById(R.id.button).setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				EditText e = (EditText) WordfindActivity.this.findViewById(R.id.letters);
+				EditText e = WordfindActivity.this.findViewById(R.id.letters);
 				String word = e.getText().toString();
 				InputMethodManager mgr = (InputMethodManager) WordfindActivity.this.getSystemService(INPUT_METHOD_SERVICE);
 				mgr.hideSoftInputFromWindow(e.getWindowToken(), 0);
